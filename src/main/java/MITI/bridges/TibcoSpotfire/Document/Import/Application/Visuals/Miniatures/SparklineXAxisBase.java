@@ -1,0 +1,15 @@
+package MITI.bridges.TibcoSpotfire.Document.Import.Application.Visuals.Miniatures;
+
+import MITI.bridges.TibcoSpotfire.Document.Import.Application.Visuals.Axis;
+import MITI.bridges.TibcoSpotfire.Document.Import.DOMUtil;
+import MITI.bridges.dom.MIRDOMElement;
+
+/**
+ * Adds nothing to Axis and is not the parent of SparklineXAxis here.
+ */
+public class SparklineXAxisBase extends Axis {
+
+	public void parse(MIRDOMElement element, DOMUtil util) {
+		super.parse(element, util);
+	}
+}

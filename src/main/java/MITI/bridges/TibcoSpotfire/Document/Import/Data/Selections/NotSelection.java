@@ -1,0 +1,18 @@
+package MITI.bridges.TibcoSpotfire.Document.Import.Data.Selections;
+
+import MITI.bridges.TibcoSpotfire.Document.Import.DOMUtil;
+import MITI.bridges.dom.MIRDOMElement;
+
+@SuppressWarnings("serial")
+public class NotSelection extends Selection {
+
+	public NotSelection() {
+		super();
+	}
+
+	@Override
+	public void parse(MIRDOMElement obj, DOMUtil util) {
+		super.parse(obj, util);
+	}
+
+}

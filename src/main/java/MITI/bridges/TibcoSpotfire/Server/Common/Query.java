@@ -1,0 +1,4 @@
+package MITI.bridges.TibcoSpotfire.Server.Common;
+
+public class Query extends Item{
+}
