@@ -1,0 +1,10 @@
+// Stand-in for the bridge host: a bridge class that imports a model.
+package MITI.bridges.javabridge;
+
+import MITI.MIRException;
+import MITI.sdk.MIRStoreModel;
+
+public interface ModelImport
+{
+	MIRStoreModel run(BridgeOptions options) throws MIRException;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the bridge host: a model class (see MIRObject on how model classes are written).
+package MITI.sdk;
+
+public class MIRAttribute extends MIRFeature
+{
+	public void setOptional(boolean optional) { set("Optional", optional); }
+}

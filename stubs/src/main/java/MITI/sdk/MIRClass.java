@@ -1,0 +1,7 @@
+// Stand-in for the bridge host: a model class (see MIRObject on how model classes are written).
+package MITI.sdk;
+
+public class MIRClass extends MIRClassifier
+{
+	@Override public short getElementType() { return 13; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the bridge host: a model class (see MIRObject on how model classes are written).
+package MITI.sdk;
+
+public abstract class MIRDataPackage extends MIRNamespaceElement
+{
+	public boolean addImportedNamespaceElement(MIRNamespaceElement element) { return link("ImportedNamespaceElement", element, null); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the bridge host: a model class (see MIRObject on how model classes are written).
+package MITI.sdk;
+
+public class MIRDesignPackage extends MIRNamespaceElement
+{
+	public boolean addNamespaceElement(MIRNamespaceElement element) { return own("NamespaceElement", element); }
+}

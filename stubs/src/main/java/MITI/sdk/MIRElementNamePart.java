@@ -1,0 +1,6 @@
+// Stand-in for the bridge host.
+package MITI.sdk;
+
+public class MIRElementNamePart
+{
+}
