@@ -3,4 +3,5 @@ package MITI.sdk;
 
 public class MIRArgument extends MIRFeature
 {
+	public void setKind(byte kind) { set("Kind", kind); }
 }

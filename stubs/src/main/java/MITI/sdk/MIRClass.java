@@ -4,4 +4,6 @@ package MITI.sdk;
 public class MIRClass extends MIRClassifier
 {
 	@Override public short getElementType() { return 13; }
+	public void setCppClassType(byte cppClassType) { set("CppClassType", cppClassType); }
+	public void setCppPersistent(boolean cppPersistent) { set("CppPersistent", cppPersistent); }
 }

@@ -3,4 +3,6 @@ package MITI.sdk;
 
 public class MIRClassifierMap extends MIRModelObject
 {
+	public void setOperation(String operation) { set("Operation", operation); }
+	public String getOperation() { return text("Operation"); }
 }

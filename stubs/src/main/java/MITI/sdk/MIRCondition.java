@@ -3,4 +3,5 @@ package MITI.sdk;
 
 public class MIRCondition extends MIRFeature
 {
+	@Override public short getElementType() { return 84; }
 }

@@ -3,4 +3,5 @@ package MITI.sdk;
 
 public class MIRConnectionFeature extends MIRFeature
 {
+	public void setExternalId(String externalId) { set("ExternalId", externalId); }
 }

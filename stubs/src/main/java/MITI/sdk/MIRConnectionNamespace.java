@@ -1,6 +1,11 @@
 // Stand-in for the bridge host: a model class (see MIRObject on how model classes are written).
 package MITI.sdk;
 
-public class MIRConnectionNamespace extends MIRConnectionPackage
+import java.util.List;
+
+public class MIRConnectionNamespace extends MIRConnectionDataPackage
 {
+	@Override public short getElementType() { return 321; }
+	public List<MIRNamespaceElement> getNamespaceElements() { return owned("NamespaceElement"); }
+	public boolean addNamespaceElement(MIRNamespaceElement element) { return own("NamespaceElement", element); }
 }

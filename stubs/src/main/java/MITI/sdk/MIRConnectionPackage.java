@@ -1,6 +1,6 @@
 // Stand-in for the bridge host: a model class (see MIRObject on how model classes are written).
 package MITI.sdk;
 
-public class MIRConnectionPackage extends MIRModelObject
+public class MIRConnectionPackage extends MIRConnectionDataPackage
 {
 }

@@ -3,4 +3,5 @@ package MITI.sdk;
 
 public class MIRFlatTextFile extends MIRClassifier
 {
+	public boolean addFlatFileDescriptor(MIRFlatFileDescriptor descriptor) { return own("FlatFileDescriptor", descriptor); }
 }

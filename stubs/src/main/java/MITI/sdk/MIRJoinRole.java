@@ -3,4 +3,7 @@ package MITI.sdk;
 
 public class MIRJoinRole extends MIRModelObject
 {
+	public void setLeft(boolean left) { set("Left", left); }
+	public boolean addClassifier(MIRClassifier classifier) { return link("Classifier", classifier, null); }
+	public MIRClassifier getClassifier() { return this.<MIRClassifier>linked("Classifier").stream().findFirst().orElse(null); }
 }

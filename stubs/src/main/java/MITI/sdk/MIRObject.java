@@ -18,12 +18,16 @@ import MITI.sdk.mix.MIRXmlStreamWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
-public abstract class MIRObject
+public abstract class MIRObject implements Comparable<MIRObject>
 {
+	private static int created;
+	private final int sequence = ++created;
 	private final Map<String, Object> values = new LinkedHashMap<String, Object>();
 	private final Map<String, List<MIRObject>> owned = new LinkedHashMap<String, List<MIRObject>>();
 	private final Map<String, List<MIRObject>> links = new LinkedHashMap<String, List<MIRObject>>();
@@ -35,6 +39,17 @@ public abstract class MIRObject
 		return 0;
 	}
 
+	/** Model objects sort in the order they were made (the host's sorted sets and maps). */
+	public int compareTo(MIRObject other)
+	{
+		return Integer.compare(sequence, other.sequence);
+	}
+
+	public MIRObject getParent()
+	{
+		return parent;
+	}
+
 	public void set(String key, Object value)
 	{
 		values.put(key, value);
@@ -43,6 +58,46 @@ public abstract class MIRObject
 	public Object get(String key)
 	{
 		return values.get(key);
+	}
+
+	/** A text value, "" when unset. */
+	public String text(String key)
+	{
+		Object value = values.get(key);
+		return value == null ? "" : value.toString();
+	}
+
+	/** Owns the child, renamed "Name" + separator + 2, 3... while another owned one has its name. */
+	public boolean ownUniqueName(String role, MIRObject child, char separator)
+	{
+		String name = (String)child.get("Name");
+		for (int i = 2; find(role, (String)child.get("Name")) != null; i++)
+			child.set("Name", name + separator + i);
+		return own(role, child);
+	}
+
+	/** Drops this object from its owner, and every link to it or to what it owns. */
+	public void delete()
+	{
+		Map<MIRObject, Integer> gone = new IdentityHashMap<MIRObject, Integer>();
+		number(gone);
+		MIRObject root = this;
+		while (root.parent != null)
+			root = root.parent;
+		if (parent != null)
+			parent.replace(this, this);
+		root.unlink(gone.keySet());
+	}
+
+	private void unlink(Set<MIRObject> gone)
+	{
+		for (List<MIRObject> list : links.values())
+			list.removeAll(gone);
+		for (List<MIRObject> list : backLinks.values())
+			list.removeAll(gone);
+		for (List<MIRObject> list : owned.values())
+			for (MIRObject child : list)
+				child.unlink(gone);
 	}
 
 	public boolean own(String role, MIRObject child)

@@ -3,4 +3,5 @@ package MITI.sdk;
 
 public class MIRReportAxis extends MIRReportItem
 {
+	public void setRole(byte role) { set("Role", role); }
 }

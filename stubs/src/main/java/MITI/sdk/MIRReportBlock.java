@@ -3,4 +3,6 @@ package MITI.sdk;
 
 public class MIRReportBlock extends MIRReportItem
 {
+	MIRReportBlock(short elementType) { set("ElementType", elementType); }
+	@Override public short getElementType() { return (Short)get("ElementType"); }
 }

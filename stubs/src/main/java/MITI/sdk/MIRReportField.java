@@ -3,4 +3,5 @@ package MITI.sdk;
 
 public class MIRReportField extends MIRReportItem
 {
+	public boolean addFeature(MIRFeature feature) { return link("Feature", feature, null); }
 }

@@ -3,4 +3,5 @@ package MITI.sdk;
 
 public class MIRReportText extends MIRReportItem
 {
+	public void setValue(String value) { set("Value", value); }
 }

@@ -12,9 +12,11 @@ import java.util.Properties;
 public class MIRDataTypeConverter
 {
 	private final Properties table = new Properties();
+	private final MIRDataStoreVersion dataStore;
 
 	public MIRDataTypeConverter(MIRDataStoreVersion dataStore, String tableName)
 	{
+		this.dataStore = dataStore;
 		try (InputStream in = MIRDataTypeConverter.class.getResourceAsStream(tableName + ".properties"))
 		{
 			table.load(in);
@@ -35,5 +37,15 @@ public class MIRDataTypeConverter
 		if (scale > 0)
 			type.set("Scale", scale);
 		return type;
+	}
+
+	public String getImportTypeName(String typeName)
+	{
+		return table.getProperty(typeName, "undefined");
+	}
+
+	public MIRDataStoreVersion getTargetDataStore()
+	{
+		return dataStore;
 	}
 }

@@ -7,6 +7,15 @@ public class MIRDataTypeLib
 {
 	public static void setDataStore(MIRObject object, MIRDataStoreVersion dataStore)
 	{
-		object.set("DataStore", dataStore.toString());
+		object.set("DataStore", dataStore);
+	}
+
+	/** The data store set on the object or, when unset, on the nearest object owning it. */
+	public static MIRDataStoreVersion getDataStore(MIRObject object)
+	{
+		for (; object != null; object = object.getParent())
+			if (object.get("DataStore") != null)
+				return (MIRDataStoreVersion)object.get("DataStore");
+		return null;
 	}
 }

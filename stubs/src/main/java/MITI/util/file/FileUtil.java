@@ -1,7 +1,10 @@
 // Stand-in for the bridge host: file helpers.
 package MITI.util.file;
 
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
 public class FileUtil
 {
-	public static final String UTF8 = "UTF-8";
+	public static final Charset UTF8 = StandardCharsets.UTF_8;
 }

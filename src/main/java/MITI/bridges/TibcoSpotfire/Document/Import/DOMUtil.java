@@ -428,7 +428,7 @@ public class DOMUtil
     }
 
 
-    public <T extends SystemObject> void parseArray (MIRDOMElement arrayParent, List<T> outList)
+    public <T extends SystemObject> void parseArray (MIRDOMElement arrayParent, List<? super T> outList)
     {
         if (arrayParent != null)
         {
@@ -447,7 +447,7 @@ public class DOMUtil
     }
 
 
-    public <T1 extends SystemObject, T2 extends SystemObject> void parseArrayOfKeyValuePairs(MIRDOMElement arrayParent, List<KeyValuePair<T1,T2>> outList)
+    public <T1 extends SystemObject, T2 extends SystemObject> void parseArrayOfKeyValuePairs(MIRDOMElement arrayParent, List<? super KeyValuePair<T1,T2>> outList)
     {
         List<MIRDOMElement> arrayElements = this.getArrayElements(arrayParent);
         if (arrayElements != null)

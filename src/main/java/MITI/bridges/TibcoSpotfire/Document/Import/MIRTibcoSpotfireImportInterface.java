@@ -54,7 +54,7 @@ public class MIRTibcoSpotfireImportInterface implements BridgeInterface
 		exec.configureMiscellaneousOptions(options, MBI_TISF.BP_MISCELLANEOUS);
 		// The same Nashorn arguments are set in run and test so that both launched processes start
 		// their JavaScript engine the same way.
-		exec.addJavaProperty("nashorn.args", "--no-deprecation-warning --no-java");
+		exec.addJavaProperty("nashorn.args", "--no-java");
 		// The model is written to the model file inside bridgeDirectory; run always returns true,
 		// so failures surface only as exceptions.
 		exec.javaImport(MIRMixManager.getModelFile(bridgeDirectory), options, getSpecification(bridgeName));
@@ -90,7 +90,7 @@ public class MIRTibcoSpotfireImportInterface implements BridgeInterface
 		JavaBridgeExec exec = new JavaBridgeExec(log, BRIDGE_CLASS, cpath, environment);
 		
 		exec.configureMiscellaneousOptions(options, MBI_TISF.BP_MISCELLANEOUS);
-		exec.addJavaProperty("nashorn.args", "--no-deprecation-warning --no-java");
+		exec.addJavaProperty("nashorn.args", "--no-java");
 		exec.javaTest(options);
 		return true;
 	}

@@ -1051,7 +1051,7 @@ public class ObjectFactory {
 	 */
 	private Class<? extends SystemObject> getClass(String typeName) {
 		Class<? extends SystemObject> type = map.get(typeName);
-		if (type == null) {
+		if (type == null && typeName != null) {
 			// generic and nested type names carry extra suffixes, so match them by substring
 			if (typeName.contains("Spotfire.Dxp.Data.DataProperties.SingleInstanceDataPropertyContainer")) {
 				if (typeName.contains("+SingleInstanceManagedDataProperty")) {

@@ -37,7 +37,7 @@ public class ElementReference extends SystemObject {
 			// since the loop below casts each key and value to SystemString.
 			if (type.contains("System.Collections.Generic.Dictionary`2") && type.contains("[[System.String")
 					&& type.contains("],[System.String")) {
-				Dictionary<String, String> props = new Dictionary<String, String>();
+				Dictionary<SystemObject, SystemObject> props = new Dictionary<SystemObject, SystemObject>();
 				props.parse(propertiesObject, domUtil);
 				List<KeyValuePair<SystemObject, SystemObject>> list = props.getKeyValuePairs();
 				for (KeyValuePair<SystemObject, SystemObject> item : list) {

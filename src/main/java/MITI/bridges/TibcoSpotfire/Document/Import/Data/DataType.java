@@ -1,0 +1,28 @@
+package MITI.bridges.TibcoSpotfire.Document.Import.Data;
+
+import MITI.bridges.TibcoSpotfire.Document.Import.DOMUtil;
+import MITI.bridges.TibcoSpotfire.Document.Import.System.SystemObject;
+import MITI.bridges.dom.MIRDOMElement;
+
+/**
+ * A Spotfire data type, known by its name (String, Integer, Real, DateTime...).
+ */
+public class DataType extends SystemObject {
+
+	public void parse(MIRDOMElement element, DOMUtil util) {
+		super.parse(element, util);
+
+		// Name
+		name = util.getFieldStringValue(element, "Name");
+	}
+
+	private String name;
+
+	public String getName() {
+		return name;
+	}
+
+	public String toString() {
+		return name;
+	}
+}
