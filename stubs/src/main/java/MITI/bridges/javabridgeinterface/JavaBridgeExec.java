@@ -81,7 +81,7 @@ public class JavaBridgeExec
 		{
 			throw e.getCause() instanceof MIRException ? (MIRException)e.getCause() : new MIRException(e.getCause());
 		}
-		catch (ReflectiveOperationException | IOException e)
+		catch (ReflectiveOperationException | IOException | RuntimeException e)
 		{
 			throw new MIRException(e);
 		}
