@@ -1,17 +1,7 @@
-// Stand-in for the bridge host: one part of a qualified name ("schema", "table", "column").
+// Stand-in for the bridge host: a model class (see MIRObject on how model classes are written).
+// One part of a qualified name ("schema", "table", "column").
 package MITI.sdk;
 
-public class MIRElementNamePart
+public class MIRElementNamePart extends MIRModelObject
 {
-	private final String name;
-
-	public MIRElementNamePart(String name)
-	{
-		this.name = name;
-	}
-
-	public String getName()
-	{
-		return name;
-	}
 }

@@ -1,27 +1,15 @@
-// Stand-in for the bridge host: a name the expression analyzer found in an expression, with the
-// kind of element it names (75 table, 77 column).
+// Stand-in for the bridge host: a model class (see MIRObject on how model classes are written).
+// A name the expression analyzer read in a map's operation: its parts, the kind of element it names
+// (75 table, 77 column) and the elements found for it.
 package MITI.sdk;
 
 import java.util.List;
 
-public class MIRElementNode
+public class MIRElementNode extends MIRModelObject
 {
-	private final List<MIRElementNamePart> nameParts;
-	private final short destinationElementType;
-
-	public MIRElementNode(List<MIRElementNamePart> nameParts, short destinationElementType)
-	{
-		this.nameParts = nameParts;
-		this.destinationElementType = destinationElementType;
-	}
-
-	public List<MIRElementNamePart> getElementNamePartByPosition()
-	{
-		return nameParts;
-	}
-
-	public short getDestinationElementType()
-	{
-		return destinationElementType;
-	}
+	public void setDestinationElementType(short type) { set("DestinationElementType", type); }
+	public short getDestinationElementType() { return (Short)get("DestinationElementType"); }
+	public boolean addElementNamePart(MIRElementNamePart part) { return own("ElementNamePart", part); }
+	public List<MIRElementNamePart> getElementNamePartByPosition() { return owned("ElementNamePart"); }
+	public boolean addElement(MIRElement element) { return link("Element", element, null); }
 }

@@ -75,6 +75,7 @@ public class MIRBridgeLib
 		List<MIRClassifierMap> maps = classifier.owned("DestinationOfClassifierMap");
 		if (maps.isEmpty() && create)
 			classifier.own("DestinationOfClassifierMap", new MIRClassifierMap());
+		maps = classifier.owned("DestinationOfClassifierMap");
 		return maps.isEmpty() ? null : maps.get(0);
 	}
 
@@ -83,6 +84,7 @@ public class MIRBridgeLib
 		List<MIRFeatureMap> maps = feature.owned("DestinationOfFeatureMap");
 		if (maps.isEmpty() && create)
 			feature.own("DestinationOfFeatureMap", new MIRFeatureMap());
+		maps = feature.owned("DestinationOfFeatureMap");
 		return maps.isEmpty() ? null : maps.get(0);
 	}
 

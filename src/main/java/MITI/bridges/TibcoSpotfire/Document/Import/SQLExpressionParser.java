@@ -58,12 +58,11 @@ public class SQLExpressionParser extends MIRExpressionAnalyzer
 	{		
 		MIRFeature answer = null;
 		
-		// The position is taken as 1-based, hence the minus one below. A position equal to the
-		// feature count is not resolved, and neither is position 0.
+		// The position is taken as 1-based, hence the minus one below.
 		if(lookupOptions.isPositionBased())
 		{
 			List<MIRFeature> features = parentElement.getFeatureByPosition();
-			if(features.size() > lookupOptions.getPosition())
+			if(features.size() >= lookupOptions.getPosition())
 			{
 				answer = features.get(lookupOptions.getPosition() - 1);
 			}

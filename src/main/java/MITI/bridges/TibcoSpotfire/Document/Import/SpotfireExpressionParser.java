@@ -60,9 +60,8 @@ public class SpotfireExpressionParser extends MIRExpressionAnalyzer
 		if(lookupOptions.isPositionBased())
 		{
 			List<MIRFeature> features = parentElement.getFeatureByPosition();
-			// Same 1-based position rule as the SQL parser: the last position and position 0 do
-			// not resolve.
-			if(features.size() > lookupOptions.getPosition())
+			// Same 1-based position rule as the SQL parser.
+			if(features.size() >= lookupOptions.getPosition())
 			{
 				answer = features.get(lookupOptions.getPosition() - 1);
 			}
