@@ -1,11 +1,13 @@
 // Stand-in for the bridge host: runs the named bridge class in this JVM, on its class path, and
-// writes the model it returns to the model file as XML (see MITI.sdk.MIRObject).
+// writes the model it returns to the model file as XML (see MITI.sdk.MIRObject); a multi-model bridge
+// (MultiModelImport) writes its folder itself.
 package MITI.bridges.javabridgeinterface;
 
 import MITI.MIRException;
 import MITI.bridges.javabridge.BridgeOptions;
 import MITI.bridges.javabridge.ModelImport;
 import MITI.bridges.javabridge.ModelTest;
+import MITI.bridges.javabridge.MultiModelImport;
 import MITI.sdk.MIRObject;
 import MITI.sdk.mix.MIRXmlStreamWriter;
 import MITI.util.file.FileUtil;
@@ -50,7 +52,9 @@ public class JavaBridgeExec
 
 	public void javaImport(File modelFile, MimbOptions options, BridgeSpecification specification) throws MIRException
 	{
-		write(modelFile, specification, call("run", options, null));
+		Object model = call("run", options, modelFile.getPath());
+		if (!modelFile.isDirectory())
+			write(modelFile, specification, model);
 	}
 
 	public void javaTest(MimbOptions options) throws MIRException
@@ -71,6 +75,11 @@ public class JavaBridgeExec
 		{
 			Object bridge = loader.loadClass(bridgeClass).getDeclaredConstructor().newInstance();
 			BridgeOptions bridgeOptions = new BridgeOptions(options);
+			if (action.equals("run") && bridge instanceof MultiModelImport)
+			{
+				((MultiModelImport)bridge).run(bridgeOptions, new File(packagePath));
+				return null;
+			}
 			if (action.equals("run"))
 				return ((ModelImport)bridge).run(bridgeOptions);
 			if (action.equals("test"))

@@ -1,4 +1,5 @@
-// Stand-in for the bridge host: where a bridge's model file goes (a file in the folder given, or the file given).
+// Stand-in for the bridge host: where a bridge's model file goes (a file in the folder given, or the file given),
+// and the folder of a multi-model (the path given).
 package MITI.sdk.mix;
 
 import java.io.File;
@@ -12,6 +13,6 @@ public class MIRMixManager
 
 	public static File getMultiModelFile(File path)
 	{
-		return path.isDirectory() ? new File(path, "MultiModel.xml") : path;
+		return path;
 	}
 }

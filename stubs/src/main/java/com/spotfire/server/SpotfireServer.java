@@ -2,6 +2,8 @@
 // Sub-folders are library folders, *.dxp files are documents, *.properties files describe data
 // connections, data sources, queries and columns (type, name, connectorType; id, else from the path).
 // Usage: SpotfireServer <port> <library folder> <client id> <client secret>
+// Under /spotfire: manifest (the version), oauth2/token, api/soap/LibraryService (getItem) and
+// library/content?id= (a document's file).
 package com.spotfire.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -30,6 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 public class SpotfireServer
 {
@@ -100,20 +103,15 @@ public class SpotfireServer
 		}
 	}
 
-	/** OAuth 2.0 client credentials grant, the client authenticated by HTTP Basic or by form fields. */
+	/** OAuth 2.0 client credentials grant, the client authenticated by HTTP Basic. */
 	private void token(HttpExchange exchange) throws IOException
 	{
 		Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
 		String basic = exchange.getRequestHeaders().getFirst("Authorization");
-		if (basic != null && basic.startsWith("Basic "))
-		{
-			String[] pair = new String(Base64.getDecoder().decode(basic.substring(6)), StandardCharsets.UTF_8).split(":", 2);
-			form.put("client_id", URLDecoder.decode(pair[0], StandardCharsets.UTF_8));
-			form.put("client_secret", pair.length > 1 ? URLDecoder.decode(pair[1], StandardCharsets.UTF_8) : "");
-		}
+		String client = basic != null && basic.startsWith("Basic ") ? new String(Base64.getDecoder().decode(basic.substring(6)), StandardCharsets.UTF_8) : "";
 		if (!"POST".equals(exchange.getRequestMethod()) || !"client_credentials".equals(form.get("grant_type")))
 			reply(exchange, 400, "application/json", "{\"error\":\"unsupported_grant_type\"}");
-		else if (!clientId.equals(form.get("client_id")) || !clientSecret.equals(form.get("client_secret")))
+		else if (!client.equals(clientId + ":" + clientSecret))
 			reply(exchange, 401, "application/json", "{\"error\":\"invalid_client\"}");
 		else if (form.containsKey("scope") && !form.get("scope").equals(SCOPE))
 			reply(exchange, 400, "application/json", "{\"error\":\"invalid_scope\"}");
@@ -168,7 +166,8 @@ public class SpotfireServer
 		Element body = (Element) factory.newDocumentBuilder().parse(exchange.getRequestBody())
 				.getDocumentElement().getElementsByTagNameNS("*", "Body").item(0);
 		Element call = (Element) body.getElementsByTagNameNS("*", "*").item(0);
-		String id = call.getElementsByTagNameNS("*", "id").getLength() > 0 ? call.getElementsByTagNameNS("*", "id").item(0).getTextContent().trim() : "";
+		NodeList ids = call.getElementsByTagNameNS("*", "id");
+		String id = ids.getLength() > 0 ? ids.item(0).getTextContent().trim() : "";
 		File file = "getItem".equals(call.getLocalName()) ? find(library, id) : null;
 		String envelope = "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>";
 		if (file == null)
