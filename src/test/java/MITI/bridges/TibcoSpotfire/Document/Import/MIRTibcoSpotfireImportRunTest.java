@@ -121,7 +121,7 @@ public class MIRTibcoSpotfireImportRunTest
 	{
 		run(sample());
 
-		// the custom query: its tables, its columns by name or alias, its where clause
+		// the custom query: its tables, its columns by name or, for the last one, by position, its where clause
 		assertEquals("SalesDB/dbo.Orders, SalesDB/dbo.Customers", linked(QUERY + "/ClassifierMap", "SourceClassifier"));
 		assertEquals("dbo/Orders.OrderId", sources(QUERY + "/DataAttribute[@Name='OrderId']"));
 		assertEquals("dbo/Customers.Region", sources(QUERY + "/DataAttribute[@Name='Region']"));

@@ -35,7 +35,7 @@ public class SampleDxp
 
 	private static final String KEY_VALUES = "System.Collections.Generic.KeyValuePair`2[[System.String],[%s]][]";
 	private static final String COLUMN_REFERENCE = "Spotfire.Dxp.Data.Columns.DataColumnReference";
-	private static final String SALES_QUERY = "SELECT o.OrderId, c.Region, o.Amount AS Amount FROM dbo.Orders o"
+	private static final String SALES_QUERY = "SELECT o.OrderId, c.Region, o.Amount * 1 FROM dbo.Orders o"
 			+ " JOIN dbo.Customers c ON o.CustomerId = c.Id WHERE o.Amount > 0";
 
 	private int next = 1;
