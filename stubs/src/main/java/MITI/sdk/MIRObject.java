@@ -85,7 +85,7 @@ public abstract class MIRObject implements Comparable<MIRObject>
 		while (root.parent != null)
 			root = root.parent;
 		if (parent != null)
-			parent.replace(this, this);
+			parent.disown(this);
 		root.unlink(gone.keySet());
 	}
 
@@ -145,12 +145,18 @@ public abstract class MIRObject implements Comparable<MIRObject>
 		return getClass() == other.getClass() && values.equals(other.values) && links.equals(other.links);
 	}
 
-	/** Drops an owned object and points every link in this tree at a replacement. */
-	public void replace(MIRObject old, MIRObject by)
+	/** Drops an owned object; links to it stay. */
+	public void disown(MIRObject old)
 	{
 		for (List<MIRObject> list : owned.values())
 			if (list.remove(old))
 				old.parent = null;
+	}
+
+	/** Drops an owned object and points every link in this tree at a replacement. */
+	public void replace(MIRObject old, MIRObject by)
+	{
+		disown(old);
 		replaceLinks(old, by);
 	}
 

@@ -55,7 +55,7 @@ public class MIRBridgeLib
 			{
 				deleteEmptyDesignPackages(child, "NamespaceElement");
 				if (child.owned("NamespaceElement").isEmpty())
-					owner.replace(child, child);
+					owner.disown(child);
 			}
 	}
 

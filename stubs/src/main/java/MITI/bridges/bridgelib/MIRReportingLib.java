@@ -38,10 +38,10 @@ public class MIRReportingLib
 						{
 							for (MIRReportItem item : new ArrayList<MIRReportItem>(page.<MIRReportItem>owned("ChildReportItem")))
 							{
-								page.replace(item, item);
+								page.disown(item);
 								addReportItem((MIRReport)element, item);
 							}
-							element.replace(page, page);
+							element.disown(page);
 						}
 	}
 }

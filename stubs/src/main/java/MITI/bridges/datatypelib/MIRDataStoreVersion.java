@@ -1,14 +1,10 @@
 // Stand-in for the bridge host: a data store type and its version.
 package MITI.bridges.datatypelib;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class MIRDataStoreVersion
 {
 	private final String dataStore;
 	private final String version;
-	private static final List<String> dataStores = new ArrayList<String>();
 
 	public MIRDataStoreVersion(String dataStore, int major, int minor, int release)
 	{
@@ -16,12 +12,10 @@ public class MIRDataStoreVersion
 		this.version = major + "." + minor + "." + release;
 	}
 
-	/** The data store's code: the order in which this run first met its name. */
+	/** The data store's code, made from its name. */
 	public int getDataStoreType()
 	{
-		if (!dataStores.contains(dataStore))
-			dataStores.add(dataStore);
-		return dataStores.indexOf(dataStore);
+		return dataStore.hashCode();
 	}
 
 	@Override public String toString()
