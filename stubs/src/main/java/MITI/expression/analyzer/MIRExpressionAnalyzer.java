@@ -289,6 +289,7 @@ public abstract class MIRExpressionAnalyzer
 		return table != null ? Collections.singletonList(table) : new ArrayList<MIRClassifier>(new LinkedHashSet<MIRClassifier>(tables.values()));
 	}
 
+	/** The columns an expression reads; the parser gives TRUE and FALSE as columns, but they are literals. */
 	private static List<Column> columns(Expression expression)
 	{
 		List<Column> columns = new ArrayList<Column>();
@@ -296,7 +297,8 @@ public abstract class MIRExpressionAnalyzer
 		{
 			@Override public void visit(Column column)
 			{
-				columns.add(column);
+				if (column.getTable() != null || !column.getColumnName().matches("(?i)true|false"))
+					columns.add(column);
 			}
 		});
 		return columns;

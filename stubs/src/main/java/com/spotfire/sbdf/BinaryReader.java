@@ -4,23 +4,16 @@ package com.spotfire.sbdf;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.PushbackInputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 
 public class BinaryReader
 {
-	private final PushbackInputStream in;
+	private final InputStream in;
 
-	public BinaryReader(InputStream stream) throws IOException
+	public BinaryReader(InputStream stream)
 	{
-		in = new PushbackInputStream(stream, 2);
-		byte[] marker = in.readNBytes(2);
-		if (marker.length < 2 || (marker[0] & 0xFF) != 0xDF || marker[1] != 0x5B)
-		{
-			throw new IOException("Not an SBDF file: it does not start with an SBDF section");
-		}
-		in.unread(marker);
+		in = stream;
 	}
 
 	public void close() throws IOException

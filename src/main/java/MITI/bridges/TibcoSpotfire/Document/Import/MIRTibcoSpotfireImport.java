@@ -83,6 +83,7 @@ import MITI.bridges.TibcoSpotfire.Document.Import.Application.Visuals.LegacyMapC
 import MITI.bridges.TibcoSpotfire.Document.Import.Application.Visuals.LegacyMapLayer;
 import MITI.bridges.TibcoSpotfire.Document.Import.Application.Visuals.LegacyPolygonLayer;
 import MITI.bridges.TibcoSpotfire.Document.Import.Application.Visuals.LineChart;
+import MITI.bridges.TibcoSpotfire.Document.Import.Application.Visuals.LineConnection;
 import MITI.bridges.TibcoSpotfire.Document.Import.Application.Visuals.MapComponents.LegacyMapLayerCollection;
 import MITI.bridges.TibcoSpotfire.Document.Import.Application.Visuals.Maps.FeatureLayerVisualization;
 import MITI.bridges.TibcoSpotfire.Document.Import.Application.Visuals.Maps.LayerVisualization;
@@ -5232,6 +5233,14 @@ public class MIRTibcoSpotfireImport extends JavaBridge implements ModelTest, Mod
 			importReportPageVisualizationAxis(parentReportitem, scatterLayer.getShape(), "Shape", (byte) 0);
 			importReportPageVisualizationExpression(parentReportitem, scatterLayer.getLabelColumn(), "Labels", (byte) 0);
 			importReportPageVisualizationAxis(parentReportitem, scatterLayer.getMarker(), "Marker By", (byte) 0);
+			importReportPageVisualizationAxis(parentReportitem, scatterLayer.getMarkerRotation(), "Rotation", (byte) 0);
+			importReportPageVisualizationAxis(parentReportitem, scatterLayer.getDrawingOrder(), "Drawing Order", (byte) 0);
+			LineConnection lineConnection = scatterLayer.getLineConnection();
+			if (lineConnection != null)
+			{
+				importReportPageVisualizationAxis(parentReportitem, lineConnection.getLine(), "Line by", (byte) 0);
+				importReportPageVisualizationAxis(parentReportitem, lineConnection.getOrder(), "Order by", (byte) 0);
+			}
 			PieMarker pieMarker = scatterLayer.getPieMarker();
 			if (pieMarker != null)
 			{
@@ -5360,8 +5369,8 @@ public class MIRTibcoSpotfireImport extends JavaBridge implements ModelTest, Mod
 	}
 
 	/**
-	 * A KPI becomes a rectangle named by its title, holding the axes of its visualization and the
-	 * scripts of its actions.
+	 * A KPI becomes a rectangle named by its title, holding the filters and axes of its
+	 * visualization and the scripts of its actions.
 	 */
 	private MIRReportItem importReportPageKpiContent(KpiContent content)
 	{
@@ -5373,6 +5382,10 @@ public class MIRTibcoSpotfireImport extends JavaBridge implements ModelTest, Mod
 		KpiVisualization kpi = content.getMiniatureVisualization();
 		if (kpi != null)
 		{
+			if (kpi.getData() != null)
+			{
+				importReportPageVisualizationDataFilters(kpi.getData(), reportRectangle);
+			}
 			importReportPageVisualizationAxis(reportRectangle, kpi.getyAxis(), "Value", (byte) 2);
 			importReportPageVisualizationAxis(reportRectangle, kpi.getxAxis(), "Time", (byte) 1);
 			importReportPageVisualizationAxis(reportRectangle, kpi.getComparativeAxis(), "Comparative Value", (byte) 3);

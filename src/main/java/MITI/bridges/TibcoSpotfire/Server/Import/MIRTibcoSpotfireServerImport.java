@@ -104,7 +104,7 @@ public class MIRTibcoSpotfireServerImport extends JavaBridge implements ModelTes
 	/**
 	 * The ids of an option value separated by ';', blanks dropped
 	 */
-	static List<String> parseIds(String value) {
+	private static List<String> parseIds(String value) {
 		List<String> ids = new ArrayList<String>();
 		for (String id : value == null ? new String[0] : value.split(";")) {
 			if (!id.trim().isEmpty()) ids.add(id.trim());

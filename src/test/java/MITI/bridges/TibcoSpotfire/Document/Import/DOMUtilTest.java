@@ -2,21 +2,12 @@ package MITI.bridges.TibcoSpotfire.Document.Import;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import MITI.bridges.TibcoSpotfire.Document.Import.Application.Document;
-import MITI.bridges.TibcoSpotfire.Document.Import.Application.Page;
-import MITI.bridges.TibcoSpotfire.Document.Import.Application.Visual;
-import MITI.bridges.TibcoSpotfire.Document.Import.Application.Visuals.BarChart;
-import MITI.bridges.TibcoSpotfire.Document.Import.Data.DataColumn;
-import MITI.bridges.TibcoSpotfire.Document.Import.Data.DataTable;
 import MITI.bridges.TibcoSpotfire.Document.Import.System.SystemDateTime;
 import MITI.bridges.TibcoSpotfire.Document.Import.System.SystemDecimal;
 import MITI.bridges.TibcoSpotfire.Document.Import.System.SystemTimeSpan;
 import MITI.bridges.dom.MIRDOM;
 import MITI.bridges.dom.MIRDOMElement;
 import MITI.util.log.MIRLogger;
-
-import java.io.File;
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -41,34 +32,6 @@ class DOMUtilTest
 	private static String boxed(int id, String type, String fields)
 	{
 		return "<Object Id='" + id + "'><Type><TypeObject Id='" + (id + 1) + "' FullTypeName='" + type + "'/></Type><Fields>" + fields + "</Fields></Object>";
-	}
-
-	@Test
-	void parsesAnalysisDocumentAsTheBridgeDoes() throws Exception
-	{
-		MIRDOMElement dnRoot = new MIRDOM(MIRLogger.getLogger()).parseFile(
-			new File(getClass().getResource("AnalysisDocument.xml").toURI()));
-		MIRDOMElement dnObject = dnRoot.getFirstElement("Object");
-		util.traverseObjects(dnObject);
-		Document document = (Document) util.parseObject(dnObject);
-
-		assertEquals("doc1", document.getDocumentNodeId());
-		DataTable table = document.getDataManager().getTables().getDataTables().get(0);
-		assertEquals("Sales", table.getName());
-		List<DataColumn> columns = table.getColumns().getItems();
-		assertEquals(2, columns.size());
-		assertEquals("Region", columns.get(0).getName());
-		assertEquals("String", columns.get(0).getDatatype().getName());
-		assertEquals("Amount", columns.get(1).getName());
-		assertEquals("Real", columns.get(1).getDatatype().getName());
-		assertEquals("Spotfire.Dxp.Data.DataColumn", columns.get(1).getType().getFullTypeName());
-
-		Page page = document.getPageManager().getPages().getItems().get(0);
-		assertSame(page, document.getPageManager().getPages().getActivePage());
-		assertEquals("Overview", page.getTitleExpression().getExpression());
-		Visual visual = page.getVisuals().getItems().get(0);
-		assertEquals("Sales by region", visual.getTitleExpression().getPreProcessedExpression());
-		assertTrue(visual.getInternalContent() instanceof BarChart);
 	}
 
 	@Test

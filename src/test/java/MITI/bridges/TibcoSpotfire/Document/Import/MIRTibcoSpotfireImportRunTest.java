@@ -99,19 +99,23 @@ public class MIRTibcoSpotfireImportRunTest
 
 		assertEquals("Sales", value("/Model/StoreModel/@Name"));
 		assertEquals("Tables, Custom Queries, Report, DataProducers, Views, DataSources", names("/Model/StoreModel/DesignPackage"));
-		assertEquals("Sales, Customers, Targets, [Sales].[Region] = [Customers].[REGION]", names("//DesignPackage[@Name='Tables']/*"));
+		assertEquals("Sales, Customers, Targets, Goals, [Sales].[Region] = [Customers].[REGION]", names("//DesignPackage[@Name='Tables']/*"));
 		assertEquals("OrderId, Region, Amount, Double Amount", names("//DesignPackage[@Name='Tables']/DataSet[@Name='Sales']/DataAttribute"));
 		assertEquals("DOUBLE", value("//DerivedType[@id=//DataAttribute[@Name='Double Amount']/link[@role='Type']/@ref]/@DataType"));
 		assertEquals("Orders, Customers", names("//StoreConnection[@Name='SalesDB' and @Connection='db1']/ConnectionPackage[@Name='dbo']/Class"));
 		assertEquals("OrderId, Amount", names("//StoreConnection[@Name='SalesDB']//Class[@Name='Orders']/Attribute"));
 		assertEquals("Tables/Sales.Region, Tables/Customers.REGION", sources("//Join/Condition"));
 
-		assertEquals("Scripts, Document Properties, [Amount] > 100, Expressions, Overview", names("//Report/*"));
+		assertEquals("Scripts, Document Properties, [Amount] > 100, Expressions, [Amount] > 500, Overview", names("//Report/*"));
 		assertEquals("Refresh", names("//ReportDataSet[@Name='Scripts']/ReportAttribute"));
 		assertEquals("West", value("//ReportAttribute[@Name='Region']/FeatureMap/@Operation"));
-		assertEquals("Tables/Sales.Amount", sources("//Filter/Condition"));
-		assertEquals("Large orders, Amount by region", names("//ReportPage/ReportBlock"));
+		assertEquals("Tables/Sales.Amount", sources("//Filter[@Name='[Amount] > 100']/Condition"));
+		assertEquals("Large orders, Amount by region, Orders, Orders by region", names("//ReportPage/ReportBlock"));
 		assertEquals(value("//Filter/Condition/@id"), value("//ReportBlock[@Name='Large orders']/link[@role='Condition']/@ref"));
+		// the data limit of a KPI's visualization, under the KPI
+		assertEquals(value("//Filter[@Name='[Amount] > 500']/Condition/@id"), value("//ReportRectangle[@Name='Orders over 500']/link[@role='Condition']/@ref"));
+		// a scatter layer's marker rotation, drawing order and line connection
+		assertEquals("Rotation, Drawing Order, Line by, Order by", names("//ReportBlock[@Name='Orders by region']/ReportAxis"));
 		assertEquals("Category Axis, Value axis", names("//ReportBlock[@Name='Amount by region']/ReportAxis"));
 		assertEquals("Tables/Sales.Double Amount", sources("//ReportAttribute[@Name='Sum([Double Amount])']"));
 	}
@@ -128,6 +132,9 @@ public class MIRTibcoSpotfireImportRunTest
 		assertEquals("dbo/Orders.Amount", sources(QUERY + "/DataAttribute[@Name='Amount']"));
 		assertEquals("o.Amount > 0", value(QUERY + "/Condition[@Name='SQL CONDITION']/FeatureMap/@Operation"));
 		assertEquals("dbo/Orders.Amount", sources(QUERY + "/Condition"));
+		// an information link's own SQL, whose conditions read no column
+		assertEquals("dbo/GOALS.GOAL", sources("//DataSet[@NativeType='DataSource' and @Name='Goals']/DataAttribute"));
+		assertEquals("GOAL", names("//Class[@Name='GOALS']/Attribute"));
 		// the data source's SELECT *: each of its columns from the same-named column of the table
 		assertEquals("dbo/Customers.Id", sources("//DataSet[@NativeType='DataSource' and @Name='Customers']/DataAttribute[@Name='Id']"));
 		// a calculated column and a calculated column transformation: the columns they name
@@ -178,6 +185,6 @@ public class MIRTibcoSpotfireImportRunTest
 		// without Metadata.xml the format version stays unknown
 		run(sample("Metadata.xml"));
 		assertEquals("", value("//MetadataOrigin/@FormatVersion"));
-		assertEquals("Sales, Customers, Targets", names("//DesignPackage[@Name='Tables']/DataSet"));
+		assertEquals("Sales, Customers, Targets, Goals", names("//DesignPackage[@Name='Tables']/DataSet"));
 	}
 }

@@ -20,8 +20,10 @@ import java.util.zip.ZipOutputStream;
  * <li>Customers: loaded by a database data source's SQL, then its Region column renamed by
  * Upper([%C]) and the column Label calculated from [Name] and [REGION];</li>
  * <li>Targets: loaded from an information link whose columns are library items;</li>
+ * <li>Goals: loaded from an information link of its own, whose SQL has conditions;</li>
  * <li>a relation Sales.Region = Customers.REGION, a document property, a script, a preview image,
- * and a page with a table (limited by [Amount] &gt; 100) and a bar chart.</li>
+ * and a page with a table (limited by [Amount] &gt; 100), a bar chart, a KPI (limited by
+ * [Amount] &gt; 500) and a scatter plot whose markers are connected by lines, rotated and ordered.</li>
  * </ul>
  */
 public class SampleDxp
@@ -37,6 +39,7 @@ public class SampleDxp
 	private static final String COLUMN_REFERENCE = "Spotfire.Dxp.Data.Columns.DataColumnReference";
 	private static final String SALES_QUERY = "SELECT o.OrderId, c.Region, o.Amount * 1 FROM dbo.Orders o"
 			+ " JOIN dbo.Customers c ON o.CustomerId = c.Id WHERE o.Amount > 0";
+	private static final String GOALS_QUERY = "SELECT G1.GOAL AS Goal FROM dbo.GOALS G1 WHERE <conditions>";
 
 	private int next = 1;
 	private final Map<String, Integer> ids = new HashMap<String, Integer>();
@@ -91,7 +94,7 @@ public class SampleDxp
 			f("DataManager", node("data", "Spotfire.Dxp.Data.DataManager",
 				f("PersistentData", o("Spotfire.Dxp.Data.Persistence.PersistentDataContainer")),
 				f("Tables", node("tables", "Spotfire.Dxp.Data.DataTableCollection", f("Items", nodes("Spotfire.Dxp.Data.DataTable",
-					sales(), customers(), targets())))),
+					sales(), customers(), targets(), goals())))),
 				f("PropertyRegistry", node("registry", "Spotfire.Dxp.Data.DataPropertyRegistry", f("AnalysisProperties",
 					o("Spotfire.Dxp.Data.DataPropertyClass", f("Properties", array(null,
 						property("Region", "West", null), property("Preview.Thumb", "", "isPersistent"))))))),
@@ -109,21 +112,29 @@ public class SampleDxp
 					node("page", "Spotfire.Dxp.Application.Page", f("Title", s("Overview")), f("Visuals",
 						node("visuals", "Spotfire.Dxp.Application.VisualCollection", f("Items", array(null,
 							node("tableVisual", "Spotfire.Dxp.Application.Visual", f("Title", s("Large orders")), f("InternalContent",
-								node("table", "Spotfire.Dxp.Application.Visuals.TablePlot",
-									f("Data", data("Sales", f("WhereClauseExpression", o("Spotfire.Dxp.Data.Expressions.ManagedExpression",
-											f("Expression", s("[Amount] > 100")), f("PreProcessedExpression", s("[Amount] > 100")))),
-										f("WhereClauseNameMapper", o("Spotfire.Dxp.Data.Expressions.QualifiedNameMapper", f("Columns",
-											array("System.Collections.Generic.KeyValuePair`2[[Spotfire.Dxp.Data.Expressions.QualifiedName],[" + COLUMN_REFERENCE + "]][]",
-												keyValue(o("Spotfire.Dxp.Data.Expressions.QualifiedName"), columnReference("Sales.Amount")))))))),
+								node("table", "Spotfire.Dxp.Application.Visuals.TablePlot", f("Data", data("Sales", "[Amount] > 100")),
 									f("TableColumns", o("Spotfire.Dxp.Application.Visuals.TableColumnCollection", f("Items",
 										array(null, ref("Sales.OrderId"), ref("Sales.Region"), ref("Sales.Double Amount")))))))),
 							node("barVisual", "Spotfire.Dxp.Application.Visual", f("Title", s("Amount by region")), f("InternalContent",
-								node("bar", "Spotfire.Dxp.Application.Visuals.BarChart", f("Data", data("Sales")),
+								node("bar", "Spotfire.Dxp.Application.Visuals.BarChart", f("Data", data("Sales", null)),
 									f("Trellis", o("Spotfire.Dxp.Application.Visuals.Trellis")),
-									f("X", node("barX", "Spotfire.Dxp.Application.Visuals.ScaleAxis", f("Expression", s("<[Region]>")),
-										f("NameMapper", mapper("Sales.Region")))),
-									f("Y", node("barY", "Spotfire.Dxp.Application.Visuals.ScaleAxis", f("Expression", s("Sum([Double Amount])")),
-										f("NameMapper", mapper("Sales.Double Amount")))))))))))))))))),
+									f("X", axis("ScaleAxis", "<[Region]>", "Sales.Region")),
+									f("Y", axis("ScaleAxis", "Sum([Double Amount])", "Sales.Double Amount"))))),
+							node("kpiVisual", "Spotfire.Dxp.Application.Visual", f("Title", s("Orders")), f("InternalContent",
+								node("kpi", "Spotfire.Dxp.Application.Visuals.KpiChart", f("KpiCollection", o("Spotfire.Dxp.Application.Visuals.KpiCollection",
+									f("Items", array(null, node("kpiContent", "Spotfire.Dxp.Application.Visuals.KpiContent",
+										f("TitleExpression", o("Spotfire.Dxp.Data.Expressions.PreprocessorNode", f("PreProcessedExpression", s("Orders over 500")))),
+										f("MiniatureVisualization", o("Spotfire.Dxp.Application.Visuals.KpiVisualization",
+											f("Data", data("Sales", "[Amount] > 500")))))))))))),
+							node("scatterVisual", "Spotfire.Dxp.Application.Visual", f("Title", s("Orders by region")), f("InternalContent",
+								node("scatter", "Spotfire.Dxp.Application.Visuals.ScatterPlot", f("Data", data("Sales", null)),
+									f("Trellis", o("Spotfire.Dxp.Application.Visuals.Trellis")),
+									f("ScatterLayer", o("Spotfire.Dxp.Application.Visuals.ScatterLayer",
+										f("LineConnection", o("Spotfire.Dxp.Application.Visuals.LineConnection",
+											f("Line", axis("CategoricalAxis", "<[Region]>", "Sales.Region")),
+											f("Order", axis("ContinuousAxis", "[OrderId]", "Sales.OrderId")))),
+										f("MarkerRotation", axis("MarkerRotationAxis", "Sum([Amount])", "Sales.Amount")),
+										f("DrawingOrder", axis("OrderByAxis", "[Double Amount]", "Sales.Double Amount")))))))))))))))))),
 			f("ScriptManager", node("scripts", "Spotfire.Dxp.Application.Scripting.ScriptManager", f("ManagedScripts", array(null,
 				node("script", "Spotfire.Dxp.Application.Scripting.ManagedScriptDefinition", f("Id", s(SCRIPT))))))));
 	}
@@ -170,6 +181,15 @@ public class SampleDxp
 			column("Targets", "Target", "Real", f("Source", o("Spotfire.Dxp.Data.SourceColumnImpl")), f("ExternalId", s(TARGET_COLUMN))));
 	}
 
+	private String goals()
+	{
+		return table("Goals", 16, source(o("Spotfire.Dxp.Data.Import.InformationLinkDataSource", f("DocumentTitle", s("Goals")),
+				f("InformationLink", o("Spotfire.Dxp.Data.InformationModel.InformationLinkElement", f("id", guid(6)), f("name", s("Goals")),
+					f("sql", list("Spotfire.Dxp.Data.InformationModel.InformationLinkSql",
+						o("Spotfire.Dxp.Data.InformationModel.InformationLinkSql", f("generatedQuery", s(GOALS_QUERY))))))))),
+			column("Goals", "Goal", "Real"));
+	}
+
 	private String table(String name, int guid, String producer, String... columns)
 	{
 		return node(name, "Spotfire.Dxp.Data.DataTable", f("Name", s(name)), f("Id", guid(guid)),
@@ -204,12 +224,21 @@ public class SampleDxp
 			f("Value", s(value)), attributes == null ? "" : f("Attributes", "<Enum Value=\"" + attributes + "\"/>"));
 	}
 
-	private String data(String table, String... where)
+	/** The data of a visualization, limited by an expression of one column, [Amount] in the samples, if given. */
+	private String data(String table, String where)
 	{
-		String[] fields = Arrays.copyOf(where, where.length + 2);
-		fields[where.length] = f("DataTable", ref(table));
-		fields[where.length + 1] = f("Filterings", o("Spotfire.Dxp.Application.Visuals.VisualizationFilteringCollection"));
-		return o("Spotfire.Dxp.Application.Visuals.VisualizationData", fields);
+		String limit = where == null ? "" : f("WhereClauseExpression", o("Spotfire.Dxp.Data.Expressions.ManagedExpression",
+				f("Expression", s(where)), f("PreProcessedExpression", s(where))))
+			+ f("WhereClauseNameMapper", o("Spotfire.Dxp.Data.Expressions.QualifiedNameMapper", f("Columns",
+				array("System.Collections.Generic.KeyValuePair`2[[Spotfire.Dxp.Data.Expressions.QualifiedName],[" + COLUMN_REFERENCE + "]][]",
+					keyValue(o("Spotfire.Dxp.Data.Expressions.QualifiedName"), columnReference(table + ".Amount"))))));
+		return o("Spotfire.Dxp.Application.Visuals.VisualizationData", limit, f("DataTable", ref(table)),
+			f("Filterings", o("Spotfire.Dxp.Application.Visuals.VisualizationFilteringCollection")));
+	}
+
+	private String axis(String type, String expression, String column)
+	{
+		return o("Spotfire.Dxp.Application.Visuals." + type, f("Expression", s(expression)), f("NameMapper", mapper(column)));
 	}
 
 	/** A name mapper of the columns (table.column keys). */

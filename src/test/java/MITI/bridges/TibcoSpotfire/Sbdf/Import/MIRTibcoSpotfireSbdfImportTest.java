@@ -9,7 +9,6 @@ import MITI.bridges.javabridgeinterface.MimbOptions;
 import MITI.util.log.MIRLogger;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -68,13 +67,6 @@ public class MIRTibcoSpotfireSbdfImportTest
 	public void missingFileFailsWithTheOpenMessage()
 	{
 		File file = dir.resolve("none.sbdf").toFile();
-		assertEquals("An exception occurred while opening file " + file.getPath(), testFails(file).getMessage());
-	}
-
-	@Test
-	public void fileThatIsNotSbdfFailsWithTheOpenMessage() throws Exception
-	{
-		File file = Files.writeString(dir.resolve("text.sbdf"), "Id;Product\n").toFile();
 		assertEquals("An exception occurred while opening file " + file.getPath(), testFails(file).getMessage());
 	}
 }

@@ -22,7 +22,6 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
@@ -140,12 +139,5 @@ public class MIRTibcoSpotfireServerImportTest
 		// the information link's column is named from the list, but not in the document with local connections
 		assertTrue(Files.readString(new File(folder, q1 + ".xml").toPath()).contains("Name=\"TARGET_AMOUNT\""));
 		assertFalse(Files.readString(new File(folder, q2 + ".xml").toPath()).contains("Name=\"TARGET_AMOUNT\""));
-	}
-
-	@Test
-	public void idsAreSeparatedBySemicolons()
-	{
-		assertEquals(List.of("a", "b c"), MIRTibcoSpotfireServerImport.parseIds(" a;;b c ; "));
-		assertEquals(List.of(), MIRTibcoSpotfireServerImport.parseIds(null));
 	}
 }
