@@ -391,7 +391,8 @@ public class DOMUtil
             
             // The object is cached before parse runs, so a cycle that refers back to it gets the
             // partly filled instance instead of recursing forever.
-            object = objectsById.get (uid);
+            boolean hasId = objId != null && !objId.isEmpty();
+            object = hasId ? objectsById.get (uid) : null;
             if (object == null)
             {
                 // A null type, for an unexpected tag, is passed to the factory as is; when nothing
@@ -399,7 +400,10 @@ public class DOMUtil
                 object = this.factory.create (objectType);
                 if (object != null)
                 {
-                    this.objectsById.put(uid, object);
+                    if (hasId)
+                    {
+                        this.objectsById.put(uid, object);
+                    }
                     object.parse(obj, this);
                 }
             }

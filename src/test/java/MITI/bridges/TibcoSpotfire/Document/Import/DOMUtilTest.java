@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import MITI.bridges.TibcoSpotfire.Document.Import.System.SystemDateTime;
 import MITI.bridges.TibcoSpotfire.Document.Import.System.SystemDecimal;
+import MITI.bridges.TibcoSpotfire.Document.Import.System.SystemString;
 import MITI.bridges.TibcoSpotfire.Document.Import.System.SystemTimeSpan;
 import MITI.bridges.dom.MIRDOM;
 import MITI.bridges.dom.MIRDOMElement;
@@ -45,6 +46,15 @@ class DOMUtilTest
 		assertNull(util.getChildFieldObject(root, "Null"));
 		assertNull(util.getChildFieldObject(root, "Unknown"));
 		assertEquals("", util.getFieldStringValue(root, "Unknown"));
+	}
+
+	@Test
+	void objectsWithoutIdAreEachParsed() throws Exception
+	{
+		MIRDOMElement root = root(field("First", "<String Value='a'/>") + field("Second", "<String Value='b'/>"));
+
+		assertEquals("a", ((SystemString) util.parseObject(util.getChildFieldObject(root, "First"))).getValue());
+		assertEquals("b", ((SystemString) util.parseObject(util.getChildFieldObject(root, "Second"))).getValue());
 	}
 
 	@Test
