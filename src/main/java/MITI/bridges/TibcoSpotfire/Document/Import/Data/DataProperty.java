@@ -46,17 +46,17 @@ public class DataProperty extends DocumentNode
          attributes = attributesE.getAttribute("Value");
 
          // The spelling of each test must match the document exactly, because contains is case
-         // sensitive: IsStandard and isPersistent differ in their leading letter.
+         // sensitive: every flag name starts with a capital letter.
          isStandard = attributes.contains("IsStandard");
-         isPersistent = attributes.contains("isPersistent");
+         isPersistent = attributes.contains("IsPersistent");
          
-         isVisible = attributes.contains("isVisible");
-         isEditable = attributes.contains("isEditable");
+         isVisible = attributes.contains("IsVisible");
+         isEditable = attributes.contains("IsEditable");
          
          isListValued = attributes.contains("IsListValued");
          isCalculated = attributes.contains("IsCalculated");
          
-         isPropagated = attributes.contains("isPropagated");
+         isPropagated = attributes.contains("IsPropagated");
          hasInheritedType = attributes.contains("HasInheritedType");
          
          isSearchable = attributes.contains("IsSearchable");
