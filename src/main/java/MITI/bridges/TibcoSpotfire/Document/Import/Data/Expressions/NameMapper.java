@@ -107,7 +107,7 @@ public class NameMapper extends DocumentNode {
             }
         }
 
-        // The remaining mappings are only type-checked; their contents are not collected
+        // The remaining mappings, except Tables, are only type-checked; their contents are not collected
         MIRDOMElement implicitDocumentPropertiesNode = domUtil.getChildFieldObject(node, "ImplicitDocumentProperties");
         if (implicitDocumentPropertiesNode != null) {
             String implicitDocumentPropertiesType = domUtil.getObjectType(implicitDocumentPropertiesNode);
@@ -118,8 +118,7 @@ public class NameMapper extends DocumentNode {
             }
         }
 
-        // Tables is only type-checked here, so getTables always returns an empty list after
-        // parsing.
+        // Tables is type-checked here and its values are collected into the tables list.
         MIRDOMElement tablesNode = domUtil.getChildFieldObject(node, "Tables");
         if (tablesNode != null) {
             String tablesType = domUtil.getObjectType(tablesNode);
@@ -127,6 +126,10 @@ public class NameMapper extends DocumentNode {
                     tablesType.contains("System.String") &&
                     tablesType.contains("Spotfire.Dxp.Data.NameMappers.DataTableReference"))) {
                 domUtil.errorParsingKeyValuePairs(tablesNode);
+            } else {
+                ArrayList items = new ArrayList<>();
+                domUtil.parseArrayOfKeyValuePairs(tablesNode, items);
+                domUtil.collectKeyValuePairValues(items, tables);
             }
         }
 

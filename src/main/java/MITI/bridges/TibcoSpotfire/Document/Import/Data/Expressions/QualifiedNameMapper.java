@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Same layout as NameMapper, except that columns and hierarchies are keyed by QualifiedName rather
- * than String, and tables are collected as well.
+ * than String.
  */
 public class QualifiedNameMapper extends DocumentNode {
     private List<DataColumnReference> columns = new ArrayList<>();
@@ -108,7 +108,6 @@ public class QualifiedNameMapper extends DocumentNode {
         // Looked up but not mapped
         domUtil.getChildFieldObject(node, "ImplicitDocumentProperties");
 
-        // Unlike NameMapper, the Tables values are kept, so getTables can be non-empty.
         MIRDOMElement tablesNode = domUtil.getChildFieldObject(node, "Tables");
         if (tablesNode != null) {
             String tablesType = domUtil.getObjectType(tablesNode);
