@@ -3211,7 +3211,7 @@ public class MIRTibcoSpotfireImport extends JavaBridge implements ModelTest, Mod
 			MIRStoreConnection lConnection = MIRBridgeLib.getStoreConnection(lContainer);
 			MIRClassifier lTable = null;
 			// Types not listed below, and text or Excel sources without settings, leave lTable
-			// null, and the null is then passed to addSourceClassifier and propagateColumns.
+			// null, and then no source table is linked.
 			if( aDataSource instanceof TextFileDataSource)
 			{
 				if( ((TextFileDataSource) aDataSource).getSettings() != null)
@@ -3265,8 +3265,11 @@ public class MIRTibcoSpotfireImport extends JavaBridge implements ModelTest, Mod
 					lTable.setNativeType("Excel Worksheet");
 				}
 			}
-			MIRBridgeLib.addSourceClassifier(lClassifierMap, lTable);
-			propagateColumns(lDestination, lTable, null);
+			if( lTable != null)
+			{
+				MIRBridgeLib.addSourceClassifier(lClassifierMap, lTable);
+				propagateColumns(lDestination, lTable, null);
+			}
 		}
 		else if( aDataSource instanceof DataTableDataSource)
 		{
@@ -6357,9 +6360,9 @@ public class MIRTibcoSpotfireImport extends JavaBridge implements ModelTest, Mod
             String custom_query = attributes.get("IsCustomQuery");
             String sql = attributes.get("CustomQuery");
             String is_stored_procedure = attributes.get("IsStoredProcedure");
-            // Only an explicit "false" for case-insensitive collation sets this flag. A missing
+            // Only an explicit "true" for case-insensitive collation sets this flag. A missing
             // attribute leaves it false.
-            boolean lowercase = "false".equalsIgnoreCase(attributes.get("CaseInsensitiveCollation"));
+            boolean lowercase = "true".equalsIgnoreCase(attributes.get("CaseInsensitiveCollation"));
 
             sql = DOMUtil.replaceSpecialCharacters(sql);
 

@@ -99,7 +99,7 @@ public class MIRTibcoSpotfireImportRunTest
 
 		assertEquals("Sales", value("/Model/StoreModel/@Name"));
 		assertEquals("Tables, Custom Queries, Report, DataProducers, Views, DataSources", names("/Model/StoreModel/DesignPackage"));
-		assertEquals("Sales, Customers, Targets, Goals, [Sales].[Region] = [Customers].[REGION]", names("//DesignPackage[@Name='Tables']/*"));
+		assertEquals("Sales, Customers, Targets, Goals, Notes, [Sales].[Region] = [Customers].[REGION]", names("//DesignPackage[@Name='Tables']/*"));
 		assertEquals("OrderId, Region, Amount, Double Amount", names("//DesignPackage[@Name='Tables']/DataSet[@Name='Sales']/DataAttribute"));
 		assertEquals("DOUBLE", value("//DerivedType[@id=//DataAttribute[@Name='Double Amount']/link[@role='Type']/@ref]/@DataType"));
 		assertEquals("Orders, Customers", names("//StoreConnection[@Name='SalesDB' and @Connection='db1']/ConnectionPackage[@Name='dbo']/Class"));
@@ -185,6 +185,6 @@ public class MIRTibcoSpotfireImportRunTest
 		// without Metadata.xml the format version stays unknown
 		run(sample("Metadata.xml"));
 		assertEquals("", value("//MetadataOrigin/@FormatVersion"));
-		assertEquals("Sales, Customers, Targets, Goals", names("//DesignPackage[@Name='Tables']/DataSet"));
+		assertEquals("Sales, Customers, Targets, Goals, Notes", names("//DesignPackage[@Name='Tables']/DataSet"));
 	}
 }

@@ -21,6 +21,7 @@ import java.util.zip.ZipOutputStream;
  * Upper([%C]) and the column Label calculated from [Name] and [REGION];</li>
  * <li>Targets: loaded from an information link whose columns are library items;</li>
  * <li>Goals: loaded from an information link of its own, whose SQL has conditions;</li>
+ * <li>Notes: loaded from a text file whose reader settings are not saved;</li>
  * <li>a relation Sales.Region = Customers.REGION, a document property, a script, a preview image,
  * and a page with a table (limited by [Amount] &gt; 100), a bar chart, a KPI (limited by
  * [Amount] &gt; 500) and a scatter plot whose markers are connected by lines, rotated and ordered.</li>
@@ -94,7 +95,7 @@ public class SampleDxp
 			f("DataManager", node("data", "Spotfire.Dxp.Data.DataManager",
 				f("PersistentData", o("Spotfire.Dxp.Data.Persistence.PersistentDataContainer")),
 				f("Tables", node("tables", "Spotfire.Dxp.Data.DataTableCollection", f("Items", nodes("Spotfire.Dxp.Data.DataTable",
-					sales(), customers(), targets(), goals())))),
+					sales(), customers(), targets(), goals(), notes())))),
 				f("PropertyRegistry", node("registry", "Spotfire.Dxp.Data.DataPropertyRegistry", f("AnalysisProperties",
 					o("Spotfire.Dxp.Data.DataPropertyClass", f("Properties", array(null,
 						property("Region", "West", null), property("Preview.Thumb", "", "isPersistent"))))))),
@@ -188,6 +189,13 @@ public class SampleDxp
 					f("sql", list("Spotfire.Dxp.Data.InformationModel.InformationLinkSql",
 						o("Spotfire.Dxp.Data.InformationModel.InformationLinkSql", f("generatedQuery", s(GOALS_QUERY))))))))),
 			column("Goals", "Goal", "Real"));
+	}
+
+	private String notes()
+	{
+		return table("Notes", 17, source(o("Spotfire.Dxp.Data.Import.TextFileDataSource", f("DocumentTitle", s("Notes")),
+				f("FilePath", s("C:\\Data\\Notes.txt")))),
+			column("Notes", "Note", "String"));
 	}
 
 	private String table(String name, int guid, String producer, String... columns)
