@@ -186,13 +186,13 @@ MIRTibcoSpotfireSbdfImport extends JavaBridge implements ModelTest, ModelImport
 		model.setStoreType((byte)2);
 
 		MIRDesignPackage designPackage = new MIRDesignPackage();
-		// Both packages take the parent directory path; getParentFile() returns null for a bare
-		// file name with no directory part.
-		designPackage.setName(file.getParentFile().getPath());
+		// Both packages take the parent directory path; a bare file name with no directory part
+		// takes the parent of its absolute path.
+		designPackage.setName(file.getParentFile() != null ? file.getParentFile().getPath() : file.getAbsoluteFile().getParent());
 		model.addDesignPackage(designPackage);
 		
 		MIRFileDirectory dataPackage = new MIRFileDirectory();
-		dataPackage.setName(file.getParentFile().getPath());
+		dataPackage.setName(file.getParentFile() != null ? file.getParentFile().getPath() : file.getAbsoluteFile().getParent());
 		model.addDataPackage(dataPackage);
 
 		// The header must be read before the table metadata because the reader consumes the file

@@ -9,7 +9,9 @@ import MITI.bridges.javabridgeinterface.MimbOptions;
 import MITI.util.log.MIRLogger;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.xpath.XPath;
@@ -61,6 +63,24 @@ public class MIRTibcoSpotfireSbdfImportTest
 			columns += xpath.evaluate("concat(//Attribute[" + i + "]/@Name, ':', //Attribute[" + i + "]/@Position, ':', " + type + ", ' ')", model);
 		}
 		assertEquals("Id:1:INTEGER Product:2:STRING Sold:3:TIMESTAMP ", columns);
+	}
+
+	@Test
+	public void fileNamedWithoutFolderIsInTheWorkingFolder() throws Exception
+	{
+		Path file = Files.createTempFile(Path.of(""), "sales", ".sbdf");
+		try
+		{
+			Files.copy(getClass().getResourceAsStream("/Sbdf/sales.sbdf"), file, StandardCopyOption.REPLACE_EXISTING);
+			File modelFile = dir.resolve("model.xml").toFile();
+			bridge.run("test", modelFile, options(file.toFile()), new BridgeEnvironment(dir.toFile()), MIRLogger.getLogger());
+			Document model = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(modelFile);
+			assertEquals(new File("").getAbsolutePath(), XPathFactory.newInstance().newXPath().evaluate("//DesignPackage/@Name", model));
+		}
+		finally
+		{
+			Files.delete(file);
+		}
 	}
 
 	@Test
