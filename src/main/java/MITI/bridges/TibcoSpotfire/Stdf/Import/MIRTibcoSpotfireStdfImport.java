@@ -361,14 +361,14 @@ public class MIRTibcoSpotfireStdfImport extends JavaBridge implements ModelTest,
 
 		// add a Design package for the store that is the path of the directory containing the STDF file
 		MIRDesignPackage mirdp = new MIRDesignPackage();
-		// A file given without a parent directory has a null parent, which these calls would not
-		// survive.
-		mirdp.setName(file.getParentFile().getPath());
+		// A file given without a parent directory uses the directory of its absolute path.
+		File parentDir = (file.getParentFile() != null) ? file.getParentFile() : file.getAbsoluteFile().getParentFile();
+		mirdp.setName(parentDir.getPath());
 		model.addDesignPackage(mirdp);
 
 		// add a Data Package for the store to match the design package
 		MIRFileDirectory mirdpkg = new MIRFileDirectory();
-		mirdpkg.setName(file.getParentFile().getPath());
+		mirdpkg.setName(parentDir.getPath());
 		model.addDataPackage(mirdpkg);
 
 		// add a Class to represent the STDF file itself

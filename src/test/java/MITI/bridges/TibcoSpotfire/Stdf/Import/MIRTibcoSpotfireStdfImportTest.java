@@ -11,6 +11,7 @@ import MITI.util.log.MIRLogger;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.xpath.XPath;
@@ -74,6 +75,21 @@ public class MIRTibcoSpotfireStdfImportTest
 		assertEquals("Region Units Price", xpath.evaluate("concat(//Attribute[1]/@Name, ' ', //Attribute[2]/@Name, ' ', //Attribute[3]/@Name)", model));
 		assertEquals("3", xpath.evaluate("//Attribute[@Name='Price']/@Position", model));
 		assertEquals("STRING INTEGER DOUBLE", typeOf(model, "Region") + " " + typeOf(model, "Units") + " " + typeOf(model, "Price"));
+	}
+
+	@Test
+	public void fileNamedWithoutFolderIsInTheWorkingFolder() throws Exception
+	{
+		Path file = Files.createTempFile(Path.of(""), "sales", ".stdf");
+		try
+		{
+			Files.copy(getClass().getResourceAsStream("/Stdf/sales.stdf"), file, StandardCopyOption.REPLACE_EXISTING);
+			assertEquals(new File("").getAbsolutePath(), xpath.evaluate("//DesignPackage/@Name", run(file.toFile())));
+		}
+		finally
+		{
+			Files.delete(file);
+		}
 	}
 
 	@Test
