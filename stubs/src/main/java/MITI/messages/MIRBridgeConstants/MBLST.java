@@ -5,5 +5,6 @@ public class MBLST
 {
 	public static final String BRIDGE_SPEC_TIBCOSPOTFIREDOCUMENT_IMPORT = "TibcoSpotfireDocumentImport";
 	public static final String BRIDGE_SPEC_TIBCOSPOTFIRESBDF_IMPORT = "TibcoSpotfireSbdfImport";
+	public static final String BRIDGE_SPEC_TIBCOSPOTFIRESTDF_IMPORT = "TibcoSpotfireStdfImport";
 	public static final String BRIDGE_SPEC_TIBCOSPOTFIRESERVER_IMPORT = "TibcoSpotfireServerImport";
 }

@@ -89,8 +89,8 @@ public class MIRTibcoSpotfireStdfImportInterface implements BridgeInterface
 
 	@Override public BridgeSpecification getSpecification(String bridgeSpecification) throws MIRException
 	{
-		// The specification uses the document bridge constant with the MBI_TISF prefix.
-		return MIRModelBridges.buildSpecification(bridgeSpecification, false, MBLST.BRIDGE_SPEC_TIBCOSPOTFIREDOCUMENT_IMPORT, MBI_TISF.prefix(), getClass());
+		// The specification uses the STDF bridge constant with the MBI_TISF prefix.
+		return MIRModelBridges.buildSpecification(bridgeSpecification, false, MBLST.BRIDGE_SPEC_TIBCOSPOTFIRESTDF_IMPORT, MBI_TISF.prefix(), getClass());
 	}
 
 }
