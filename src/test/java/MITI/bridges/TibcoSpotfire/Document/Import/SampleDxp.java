@@ -98,7 +98,7 @@ public class SampleDxp
 					sales(), customers(), targets(), goals(), notes())))),
 				f("PropertyRegistry", node("registry", "Spotfire.Dxp.Data.DataPropertyRegistry", f("AnalysisProperties",
 					o("Spotfire.Dxp.Data.DataPropertyClass", f("Properties", array(null,
-						property("Region", "West", null), property("Preview.Thumb", "", "isPersistent"))))))),
+						property("Region", "West", null), property("Preview.Thumb", "", "IsPersistent"))))))),
 				f("Relations", node("relations", "Spotfire.Dxp.Data.DataRelationCollection", f("Items", array(null,
 					node("relation", "Spotfire.Dxp.Data.DataRelation",
 						f("Expression", s("[Sales].[Region] = [Customers].[REGION]")),
