@@ -188,11 +188,12 @@ MIRTibcoSpotfireSbdfImport extends JavaBridge implements ModelTest, ModelImport
 		MIRDesignPackage designPackage = new MIRDesignPackage();
 		// Both packages take the parent directory path; a bare file name with no directory part
 		// takes the parent of its absolute path.
-		designPackage.setName(file.getParentFile() != null ? file.getParentFile().getPath() : file.getAbsoluteFile().getParent());
+		File parentDir = (file.getParentFile() != null) ? file.getParentFile() : file.getAbsoluteFile().getParentFile();
+		designPackage.setName(parentDir.getPath());
 		model.addDesignPackage(designPackage);
 		
 		MIRFileDirectory dataPackage = new MIRFileDirectory();
-		dataPackage.setName(file.getParentFile() != null ? file.getParentFile().getPath() : file.getAbsoluteFile().getParent());
+		dataPackage.setName(parentDir.getPath());
 		model.addDataPackage(dataPackage);
 
 		// The header must be read before the table metadata because the reader consumes the file
