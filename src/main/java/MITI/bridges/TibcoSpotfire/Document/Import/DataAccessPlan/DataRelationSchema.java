@@ -37,4 +37,9 @@ public class DataRelationSchema
 			}
 		}
 	}
+
+	public java.util.List<ColumnPair> getColumnPairs()
+	{
+		return _columnsPairs;
+	}
 }

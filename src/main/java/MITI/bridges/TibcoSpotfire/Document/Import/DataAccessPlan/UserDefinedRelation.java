@@ -47,4 +47,6 @@ public class UserDefinedRelation extends BaseRelation {
         _id = value;
     }
 
+    public List<ColumnPair> getColumnPairs() { return _columnsPairs; }
+
 }
